@@ -40,7 +40,7 @@ public class Core extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new PlayerListener(), pl);
 		
 		//Commands
-		getCommand(Lang.WITHDRAW.toString()).setExecutor(new CommandWithdraw());
+		getCommand(Lang.WITHDRAW.getDefault()).setExecutor(new CommandWithdraw());
 		
 	}
 

@@ -21,12 +21,12 @@ public class CoreTest {
 	static Path folder = Path.of("plugins/BankVouchers");
 	static Server server;
 
-	//One enable a JVM; Lang.yml holds one message of its own
+	//One enable a JVM; Lang.yml holds two entries of its own
 	@BeforeClass
 	public static void enable() throws Exception {
 		Files.deleteIfExists(folder.resolve("config.yml"));
 		Files.createDirectories(folder);
-		Files.writeString(folder.resolve("Lang.yml"), "insufficient-funds: '&cToo poor.'\n");
+		Files.writeString(folder.resolve("Lang.yml"), "insufficient-funds: '&cToo poor.'\nwithdraw: retirar\n");
 		server = new Server();
 	}
 
@@ -70,8 +70,13 @@ public class CoreTest {
 		check("/withdraw 1", 100, Lang.NO_PERMISSION.translate());
 		server.join(100, "bankvouchers.withdraw");
 		for (String amount : new String[] {"", " 1 2", " one", " -1", " NaN", " Infinity"}) {
-			check("/withdraw" + amount, 100, "\u00A7cUsage: \u00A76/withdraw amount");
+			check("/withdraw" + amount, 100, "\u00A7cUsage: \u00A76/retirar amount");
 		}
+		Path config = folder.resolve("config.yml");
+		String paper = Files.readString(config);
+		Files.writeString(config, paper.replace("PAPER", "none"));
+		assertThrows(Exception.class, () -> server.handle("/withdraw 1"));
+		Files.writeString(config, paper);
 		check("/withdraw 101", 100, "\u00A7cToo poor.");
 		for (int i = 0; i < 36; i++) {
 			server.player.getInventory().addItem(new ItemStack(Material.PAPER, 1));

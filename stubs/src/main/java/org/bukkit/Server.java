@@ -52,7 +52,6 @@ public class Server {
 		return this;
 	}
 
-	//The one service served: the economy
 	public <T> T load(Class<T> service) {
 		return service.cast(economy);
 	}
@@ -68,14 +67,14 @@ public class Server {
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+				if (method.isAnnotationPresent(EventHandler.class)) {
 					method.invoke(listener, event);
 				}
 			}
 		}
 	}
 
-	//"/command args" from the player, "command args" from the console, "click" with the main hand
+	//"/command" from the player, "command" from the console, or "click"
 	public void handle(String line) throws Exception {
 		CommandSender sender = line.startsWith("/") ? player : console;
 		String[] words = line.replaceFirst("^/", "").split(" +");

@@ -72,10 +72,7 @@ public class CommandWithdraw implements CommandExecutor {
 						Double bal = eco.getBalance(op);
 						
 						if (bal >= amount) {
-							//Withdraw
-							eco.withdrawPlayer(op, amount);
 							String currency = pl.getConfig().getString("currency_symbol");
-							p.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "-" + currency + amount);
 							
 							//Get voucher info
 							Material mat = Material.matchMaterial(pl.getConfig().getString("voucher.item"));
@@ -86,6 +83,10 @@ public class CommandWithdraw implements CommandExecutor {
 							lore.add(ChatColor.stripColor(Lang.VALUE.toString() + ": " + currency + amount));
 							meta.setLore(lore);
 							voucher.setItemMeta(meta);
+							
+							//Withdraw
+							eco.withdrawPlayer(op, amount);
+							p.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "-" + currency + amount);
 							
 							//Add the voucher to their inventory
 							p.getInventory().addItem(voucher);

@@ -1,6 +1,8 @@
 //Stand-in for Bukkit's ItemStack
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -11,7 +13,7 @@ public class ItemStack {
 	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type, int amount) {
-		this.type = type;
+		this.type = Objects.requireNonNull(type);
 		this.amount = amount;
 	}
 

@@ -12,10 +12,7 @@ public class PlayerInventory {
 	}
 
 	public void addItem(ItemStack item) {
-		int slot = firstEmpty();
-		if (slot != -1) {
-			slots[slot] = item;
-		}
+		slots[firstEmpty()] = item;
 	}
 
 	public ItemStack getItemInMainHand() {
