@@ -11,7 +11,6 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -67,9 +66,7 @@ public class CommandWithdraw implements CommandExecutor {
 						}
 					
 						//Check if they are able to afford it
-						p.getUniqueId();
-						OfflinePlayer op = p;
-						Double bal = eco.getBalance(op);
+						Double bal = eco.getBalance(p);
 						
 						if (bal >= amount) {
 							String currency = pl.getConfig().getString("currency_symbol");
@@ -85,7 +82,7 @@ public class CommandWithdraw implements CommandExecutor {
 							voucher.setItemMeta(meta);
 							
 							//Withdraw
-							eco.withdrawPlayer(op, amount);
+							eco.withdrawPlayer(p, amount);
 							p.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "-" + currency + amount);
 							
 							//Add the voucher to their inventory

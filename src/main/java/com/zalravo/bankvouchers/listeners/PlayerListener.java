@@ -10,7 +10,6 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -59,8 +58,7 @@ public class PlayerListener implements Listener {
 
 						p.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "+" + currency + amount);
 						//Deposit
-						OfflinePlayer op = p;
-						eco.depositPlayer(op, amount);
+						eco.depositPlayer(p, amount);
 						System.out.println("Deposited");
 						
 					} else {

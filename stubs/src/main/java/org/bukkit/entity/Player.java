@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 import java.util.List;
-import java.util.UUID;
 
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
@@ -10,7 +9,6 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender implements OfflinePlayer {
 
-	private final UUID id = UUID.randomUUID();
 	private final List<String> permissions;
 	private final PlayerInventory inventory = new PlayerInventory();
 
@@ -25,9 +23,5 @@ public class Player extends CommandSender implements OfflinePlayer {
 
 	public PlayerInventory getInventory() {
 		return inventory;
-	}
-
-	public UUID getUniqueId() {
-		return id;
 	}
 }
