@@ -40,19 +40,16 @@ public class PlayerListener implements Listener {
 				if (itemLore.get(0).length() < valueSize) {
 					return;
 				}
-				String temp = itemLore.get(0).substring(0, valueSize);
-				if (temp.equalsIgnoreCase(Lang.VALUE.toString())) {
+				if (itemLore.get(0).substring(0, valueSize).equalsIgnoreCase(Lang.VALUE.toString())) {
 					if (p.hasPermission("bankvouchers.use")) {
 						int currencySize = currency.length();
-						Double amount = Double.parseDouble(ChatColor.stripColor(itemLore.get(0).substring((valueSize + currencySize + 2))));
+						Double amount = Double.parseDouble(ChatColor.stripColor(itemLore.get(0).substring(valueSize + currencySize + 2)));
 						
 						if (itemStack.getAmount() == 1) {
 							p.getInventory().setItemInMainHand(null);
 							e.setCancelled(true);
 						} else {
-							int qty = itemStack.getAmount();
-							int newQty = qty - 1;
-							itemStack.setAmount(newQty);
+							itemStack.setAmount(itemStack.getAmount() - 1);
 						}
 						System.out.println("Sent");
 
