@@ -30,9 +30,9 @@ public enum Lang {
 	private static YamlConfiguration LANG;
 
 	//Constructor    
-	Lang(String path, String start) {  
+	Lang(String path, String def) {
 		this.path = path;
-		this.def = start;
+		this.def = def;
 	}
 
 	//Set file
@@ -58,9 +58,7 @@ public enum Lang {
 
 	//Get path from config and translate ampersands
 	public String translate() {
-		String s = LANG.getString(this.path, this.def);
-		String colored = ChatColor.translateAlternateColorCodes('&', s);
-		return colored;
+		return ChatColor.translateAlternateColorCodes('&', LANG.getString(this.path, this.def));
 	}
 
 }
